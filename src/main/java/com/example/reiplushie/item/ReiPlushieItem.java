@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -107,6 +108,16 @@ public class ReiPlushieItem extends Item {
         lines.add(Component.literal(String.format("§aHeal: §f%.1f hearts §7(cost: 8 hunger, cd: %ds)", healHearts, cooldownSec)));
         lines.add(Component.literal("§8Shift+RClick to toggle stats"));
         lines.add(Component.literal("§8Place in item frame to rest"));
+    }
+
+    @Override
+    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
+        // A plushie without a trait gets a random one the first time it ticks in a player's
+        // inventory on the server.
+        if (!level.isClientSide() && entity instanceof Player && PlushieData.getTrait(stack) == null) {
+            PlushieTrait[] traits = PlushieTrait.values();
+            PlushieData.setTrait(stack, traits[java.util.concurrent.ThreadLocalRandom.current().nextInt(traits.length)]);
+        }
     }
 
     // ── Food preferences ──────────────────────────────────────────────────────

@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package com.mojang.blaze3d.platform;
+
+public class Window {
+    public int getGuiScaledWidth() { return 427; }
+    public int getGuiScaledHeight() { return 240; }
+}
