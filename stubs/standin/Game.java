@@ -13,6 +13,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.CustomData;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.client.event.*;
 import static net.minecraft.core.component.DataComponents.CUSTOM_DATA;
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 
@@ -95,6 +96,8 @@ public final class Game {
                     lines.forEach(text -> show(text.getString().replaceAll("§.", "")));
                 }
                 case "hurt" -> server.hurt(server.level().damageSources().generic(), Float.parseFloat(words[1]));
+                case "render" -> EVENT_BUS.post(new RenderGuiEvent.Post());
+                case "time" -> server.level().night = client.level().night = words[1].equals("night");
                 default -> show("unknown command");
             }
         } catch (RuntimeException e) {
@@ -114,6 +117,7 @@ public final class Game {
             hands[0].getItem().inventoryTick(hands[0], player.level(), player, 0, true);
             hands[1].getItem().inventoryTick(hands[1], player.level(), player, 0, false);
         }
+        EVENT_BUS.post(new ClientTickEvent.Post());
     }
 
     private static String describe(ItemStack stack) {

@@ -65,9 +65,12 @@ class ReiPlushieTest {
     }
 
     @Test
-    void sneakUseTogglesThePanelOnTheClientOnly() {
-        boolean visible = com.example.reiplushie.client.PlushieHudOverlay.isVisible();
-        shows("give main rei_plushie;sneak-use", "client SUCCESS, server SUCCESS");
-        assertNotEquals(visible, com.example.reiplushie.client.PlushieHudOverlay.isVisible());
+    void sneakUseTogglesThePanelOnTheClientAndItFollowsTheHeldPlushie() {
+        shows("give main air;tick;give main rei_plushie Hunger=60 Trait=SWEET_TOOTH;sneak-use;tick;render",
+                "(._.) moved 260.0,73.0 scaled 1.5\ntext 309,76 D2CCCCCC Rei is calm\ntext 260,95 FFFFC346 Hunger  60/100");
+        shows("render", "Heal  2.0 hearts  [READY]");
+        shows("use;tick;render", "Heal  2.2h  (ready in 30s)");
+        assertTrue(play("sneak-use;render").startsWith("health"));
+        assertTrue(play("sneak-use;give main air;tick;give off rei_plushie;tick;render").startsWith("health"));
     }
 }

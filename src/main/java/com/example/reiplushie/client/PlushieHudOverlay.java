@@ -1,6 +1,7 @@
 package com.example.reiplushie.client;
 
 import com.example.reiplushie.item.ReiPlushieItem;
+import com.example.reiplushie.util.PlushieData;
 import com.example.reiplushie.util.PlushieMood;
 
 import net.minecraft.client.Minecraft;
@@ -9,6 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 /**
@@ -50,6 +52,21 @@ public class PlushieHudOverlay {
         cachedMood       = mood;
     }
 
+    /** Each client tick, the held plushie's stats, main hand first as in the panel. */
+    @SubscribeEvent
+    public static void onClientTick(ClientTickEvent.Post event) {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.player == null) return;
+        ItemStack stack = mc.player.getMainHandItem().getItem() instanceof ReiPlushieItem
+                ? mc.player.getMainHandItem() : mc.player.getOffhandItem();
+        if (!(stack.getItem() instanceof ReiPlushieItem)) {
+            hideIfNotHeld();
+            return;
+        }
+        updateStats(stack, PlushieMood.compute(PlushieData.getHunger(stack), PlushieData.getLove(stack),
+                PlushieData.getSleepiness(stack), mc.level.isNight(), mc.player.getCooldowns().isOnCooldown(stack.getItem())));
+    }
+
     @SubscribeEvent
     public static void onRenderGui(RenderGuiEvent.Post event) {
         if (!hudVisible) return;
@@ -85,10 +102,10 @@ public class PlushieHudOverlay {
         int panelWidth = 165, pad = 8, barHeight = 6, lineH = 10;
         int barWidth = panelWidth - pad * 2;
         int moodRowH = 16;
-        // This must be kept in step with the y advances below. The sum is 151 px.
-        int panelHeight = pad + lineH + 4 + 1 + 4 + moodRowH + 6 + lineH + 3 + barHeight + 6
-                        + lineH + 3 + barHeight + 6 + lineH + 3 + barHeight + 6
-                        + lineH + 3 + barHeight + pad;
+        // This must be kept in step with the y advances below. The sum is 146 px.
+        int panelHeight = pad + lineH + 4 + 4 + moodRowH + 6 + lineH + 2 + barHeight + 6
+                        + lineH + 2 + barHeight + 6 + lineH + 2 + barHeight + 6
+                        + lineH + 2 + barHeight + pad;
 
         // The panel is anchored to the right edge with a 10 px margin and centred vertically.
         int panelX = screenWidth - panelWidth - 10;
