@@ -8,6 +8,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.CustomData;
@@ -24,6 +25,7 @@ public final class Game {
     private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     public final ServerPlayer server = new ServerPlayer(hands);
     public final LocalPlayer client = new LocalPlayer(hands);
+    private final ItemFrame frame = new ItemFrame(server.level());
 
     static {
         // The bus logs through log4j, which has no backend here
@@ -98,6 +100,11 @@ public final class Game {
                 case "hurt" -> server.hurt(server.level().damageSources().generic(), Float.parseFloat(words[1]));
                 case "render" -> EVENT_BUS.post(new RenderGuiEvent.Post());
                 case "time" -> server.level().night = client.level().night = words[1].equals("night");
+                case "frame" -> {
+                    ItemStack framed = frame.getItem();
+                    frame.setItem(hands[0]);
+                    hands[0] = framed;
+                }
                 default -> show("unknown command");
             }
         } catch (RuntimeException e) {
@@ -105,7 +112,7 @@ public final class Game {
         }
         client.setShiftKeyDown(false);
         server.setShiftKeyDown(false);
-        show("health " + server.getHealth() + " | main: " + describe(hands[0]) + " | off: " + describe(hands[1]));
+        show("health " + server.getHealth() + " | main: " + describe(hands[0]) + " | off: " + describe(hands[1]) + " | frame: " + describe(frame.getItem()));
         return OUT.toString();
     }
 
@@ -117,6 +124,8 @@ public final class Game {
             hands[0].getItem().inventoryTick(hands[0], player.level(), player, 0, true);
             hands[1].getItem().inventoryTick(hands[1], player.level(), player, 0, false);
         }
+        frame.tickCount++;
+        EVENT_BUS.post(new net.neoforged.neoforge.event.tick.EntityTickEvent.Post(frame));
         EVENT_BUS.post(new ClientTickEvent.Post());
     }
 

@@ -73,4 +73,10 @@ class ReiPlushieTest {
         assertTrue(play("sneak-use;render").startsWith("health"));
         assertTrue(play("sneak-use;give main air;tick;give off rei_plushie;tick;render").startsWith("health"));
     }
+
+    @Test
+    void aFramedPlushieRestsDownToZero() {
+        shows("give main rei_plushie Sleepiness=30;frame;tick 200;frame", "main: rei_plushie x1 {Sleepiness=20}");
+        shows("frame;tick 1000", "frame: rei_plushie x1 {Sleepiness=0}");
+    }
 }

@@ -18,16 +18,21 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 /**
  * All stats live on the ItemStack through PlushieData, so each plushie carries its own state.
  */
+@EventBusSubscriber(modid = "reiplushie")
 public class ReiPlushieItem extends Item {
 
     /**
@@ -117,6 +122,15 @@ public class ReiPlushieItem extends Item {
         if (!level.isClientSide() && entity instanceof Player && PlushieData.getTrait(stack) == null) {
             PlushieTrait[] traits = PlushieTrait.values();
             PlushieData.setTrait(stack, traits[java.util.concurrent.ThreadLocalRandom.current().nextInt(traits.length)]);
+        }
+    }
+
+    /** On the server, a plushie resting in an item frame loses a point of sleepiness every 20 ticks. */
+    @SubscribeEvent
+    public static void onEntityTick(EntityTickEvent.Post event) {
+        if (event.getEntity() instanceof ItemFrame frame && !frame.level().isClientSide() && frame.tickCount % 20 == 0
+                && frame.getItem().getItem() instanceof ReiPlushieItem) {
+            PlushieData.setSleepiness(frame.getItem(), PlushieData.getSleepiness(frame.getItem()) - 1);
         }
     }
 
