@@ -27,8 +27,9 @@ public final class PlushieData {
 
     /** Null when there is none, or its name is unknown. */
     public static PlushieTrait getTrait(ItemStack stack) {
+        String name = tag(stack).getString("Trait");
         for (PlushieTrait trait : PlushieTrait.values()) {
-            if (trait.name().equals(tag(stack).getString("Trait"))) return trait;
+            if (trait.name().equals(name)) return trait;
         }
         return null;
     }
@@ -42,7 +43,8 @@ public final class PlushieData {
     }
 
     private static int get(ItemStack stack, String key, int fallback) {
-        return tag(stack).contains(key) ? tag(stack).getInt(key) : fallback;
+        CompoundTag tag = tag(stack);
+        return tag.contains(key) ? tag.getInt(key) : fallback;
     }
 
     /** Each stat shows as N/100, so it is kept to 0..100. */
