@@ -97,7 +97,6 @@ public final class Game {
                     stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
                     lines.forEach(text -> show(text.getString().replaceAll("§.", "")));
                 }
-                case "hurt" -> server.hurt(server.level().damageSources().generic(), Float.parseFloat(words[1]));
                 case "render" -> EVENT_BUS.post(new RenderGuiEvent.Post());
                 case "time" -> server.level().night = client.level().night = words[1].equals("night");
                 case "frame" -> {
@@ -110,8 +109,6 @@ public final class Game {
         } catch (RuntimeException e) {
             show("not understood: " + e);
         }
-        client.setShiftKeyDown(false);
-        server.setShiftKeyDown(false);
         show("health " + server.getHealth() + " | main: " + describe(hands[0]) + " | off: " + describe(hands[1]) + " | frame: " + describe(frame.getItem()));
         return OUT.toString();
     }

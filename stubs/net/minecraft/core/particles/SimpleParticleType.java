@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.core.particles;
 
-public record SimpleParticleType(String name) implements ParticleOptions {
-    public String toString() { return name; }
-}
+public record SimpleParticleType(String name) implements ParticleOptions {}

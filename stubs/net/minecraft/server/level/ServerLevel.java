@@ -5,7 +5,6 @@ public class ServerLevel extends net.minecraft.world.level.Level {
     public ServerLevel() { super(false); }
     public <T extends net.minecraft.core.particles.ParticleOptions> int sendParticles(T type, double x, double y, double z,
             int count, double xDist, double yDist, double zDist, double speed) {
-        standin.Game.show(count + " " + type + " particles at " + x + ", " + y + ", " + z);
         return 1;
     }
 }
