@@ -66,7 +66,7 @@ class ReiPlushieTest {
 
     @Test
     void sneakUseTogglesThePanelOnTheClientAndItFollowsTheHeldPlushie() {
-        shows("give main air;tick;give main rei_plushie Hunger=60 Trait=SWEET_TOOTH;sneak-use;tick;render",
+        shows("give main air;tick;give main rei_plushie Hunger=60 Sleepiness=50 Trait=SWEET_TOOTH;sneak-use;tick;render",
                 "(._.) moved 260.0,73.0 scaled 1.5\ntext 309,76 D2CCCCCC Rei is calm\ntext 260,95 FFFFC346 Hunger  60/100");
         shows("render", "Heal  2.0 hearts  [READY]");
         shows("use;tick;render", "Heal  2.2h  (ready in 30s)");

@@ -41,6 +41,9 @@ public class PlushieHudOverlay {
 
     public static void hideIfNotHeld() { hudVisible = false; }
 
+    /** Called from ReiPlushieItem when a pet starts the cooldown. */
+    public static void petCooldownStarted(int ticks) { cachedHealCdMax = ticks; }
+
     public static void updateStats(ItemStack stack, PlushieMood mood) {
         cachedHunger     = com.example.reiplushie.util.PlushieData.getHunger(stack);
         cachedLove       = com.example.reiplushie.util.PlushieData.getLove(stack);
@@ -48,7 +51,9 @@ public class PlushieHudOverlay {
         // The heal amount is in health points, where two points make one heart. For example, 5
         // becomes 2.5 hearts.
         cachedHealHearts = com.example.reiplushie.util.PlushieData.getHealAmount(stack) / 2.0f;
-        cachedHealCdMax  = com.example.reiplushie.util.PlushieData.getHealCooldownTicks(stack);
+        // A running cooldown keeps its length, the heal's or the pet's.
+        if (!Minecraft.getInstance().player.getCooldowns().isOnCooldown(stack.getItem()))
+            cachedHealCdMax  = com.example.reiplushie.util.PlushieData.getHealCooldownTicks(stack);
         cachedMood       = mood;
     }
 

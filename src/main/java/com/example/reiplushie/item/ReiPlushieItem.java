@@ -77,6 +77,8 @@ public class ReiPlushieItem extends Item {
         if (!player.getCooldowns().isOnCooldown(this)) {
             if (!level.isClientSide()) {
                 pet(stack, player);
+            } else {
+                PlushieHudOverlay.petCooldownStarted(PET_COOLDOWN);
             }
             // The cooldown is added on both sides so the client sees it at once. It is keyed by
             // item, so it covers every plushie and also drives the HUD cooldown bar.
