@@ -45,15 +45,15 @@ public class PlushieHudOverlay {
     public static void petCooldownStarted(int ticks) { cachedHealCdMax = ticks; }
 
     public static void updateStats(ItemStack stack, PlushieMood mood) {
-        cachedHunger     = com.example.reiplushie.util.PlushieData.getHunger(stack);
-        cachedLove       = com.example.reiplushie.util.PlushieData.getLove(stack);
-        cachedSleepiness = com.example.reiplushie.util.PlushieData.getSleepiness(stack);
+        cachedHunger     = PlushieData.getHunger(stack);
+        cachedLove       = PlushieData.getLove(stack);
+        cachedSleepiness = PlushieData.getSleepiness(stack);
         // The heal amount is in health points, where two points make one heart. For example, 5
         // becomes 2.5 hearts.
-        cachedHealHearts = com.example.reiplushie.util.PlushieData.getHealAmount(stack) / 2.0f;
+        cachedHealHearts = PlushieData.getHealAmount(stack) / 2.0f;
         // A running cooldown keeps its length, the heal's or the pet's.
         if (!Minecraft.getInstance().player.getCooldowns().isOnCooldown(stack.getItem()))
-            cachedHealCdMax  = com.example.reiplushie.util.PlushieData.getHealCooldownTicks(stack);
+            cachedHealCdMax  = PlushieData.getHealCooldownTicks(stack);
         cachedMood       = mood;
     }
 

@@ -9,6 +9,7 @@ import com.example.reiplushie.util.PlushieTrait;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
@@ -123,7 +124,7 @@ public class ReiPlushieItem extends Item {
         // inventory on the server.
         if (!level.isClientSide() && entity instanceof Player && PlushieData.getTrait(stack) == null) {
             PlushieTrait[] traits = PlushieTrait.values();
-            PlushieData.setTrait(stack, traits[java.util.concurrent.ThreadLocalRandom.current().nextInt(traits.length)]);
+            PlushieData.setTrait(stack, traits[ThreadLocalRandom.current().nextInt(traits.length)]);
         }
     }
 
@@ -138,10 +139,10 @@ public class ReiPlushieItem extends Item {
 
     // ── Food preferences ──────────────────────────────────────────────────────
 
-    private static final java.util.Set<Item> FAVOURITE_FOODS = java.util.Set.of(
+    private static final Set<Item> FAVOURITE_FOODS = Set.of(
             Items.CAKE, Items.COOKIE, Items.SWEET_BERRIES, Items.PUMPKIN_PIE, Items.HONEY_BOTTLE);
 
-    private static final java.util.Set<Item> DISLIKED_FOODS = java.util.Set.of(
+    private static final Set<Item> DISLIKED_FOODS = Set.of(
             Items.BEEF, Items.CHICKEN, Items.MUTTON, Items.PORKCHOP, Items.RABBIT,
             Items.COD, Items.SALMON, Items.ROTTEN_FLESH, Items.SPIDER_EYE, Items.POISONOUS_POTATO);
 
