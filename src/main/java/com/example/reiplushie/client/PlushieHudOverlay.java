@@ -30,7 +30,7 @@ public class PlushieHudOverlay {
      * These values stay at their defaults until updateStats runs. The 600 default gives secsLeft a
      * divisor before the first update.
      */
-    private static int           cachedHunger=0, cachedLove=0, cachedSleepiness=0, cachedHealCdMax=600;
+    private static int           cachedHunger=0, cachedLove=0, cachedSleepiness=0, cachedCooldownMax=600;
     private static float         cachedHealHearts=0f;
     private static PlushieMood   cachedMood = PlushieMood.NEUTRAL;
 
@@ -42,7 +42,7 @@ public class PlushieHudOverlay {
     public static void hideIfNotHeld() { hudVisible = false; }
 
     /** Called from ReiPlushieItem when a pet starts the cooldown. */
-    public static void petCooldownStarted(int ticks) { cachedHealCdMax = ticks; }
+    public static void petCooldownStarted(int ticks) { cachedCooldownMax = ticks; }
 
     public static void updateStats(ItemStack stack, PlushieMood mood) {
         cachedHunger     = PlushieData.getHunger(stack);
@@ -53,7 +53,7 @@ public class PlushieHudOverlay {
         cachedHealHearts = PlushieData.getHealAmount(stack) / 2.0f;
         // A running cooldown keeps its length, the heal's or the pet's.
         if (!Minecraft.getInstance().player.getCooldowns().isOnCooldown(stack.getItem()))
-            cachedHealCdMax  = PlushieData.getHealCooldownTicks(stack);
+            cachedCooldownMax = PlushieData.getHealCooldownTicks(stack);
         cachedMood       = mood;
     }
 
@@ -91,7 +91,7 @@ public class PlushieHudOverlay {
         // therefore needs another shift+right-click to show the panel.
         if (plushieStack.isEmpty()) { hudVisible = false; return; }
 
-        // Heal cooldown progress (1.0 = just used, 0.0 = ready)
+        // Cooldown progress (1.0 = just used, 0.0 = ready)
         float cdFraction = mc.player.getCooldowns().getCooldownPercent(
                 plushieStack.getItem(),
                 mc.getTimer().getGameTimeDeltaPartialTick(true));
@@ -190,7 +190,7 @@ public class PlushieHudOverlay {
             // The fraction times the max gives the remaining ticks, and dividing by 20 gives
             // seconds. ceil keeps "1s" showing until done. Examples: 0.5 × 600 / 20 = 15 s, and
             // 0.01 × 600 = 6 ticks, which shows 1 s.
-            int secsLeft = (int) Math.ceil(cdFraction * cachedHealCdMax / 20.0f);
+            int secsLeft = (int) Math.ceil(cdFraction * cachedCooldownMax / 20.0f);
             healLabel      = String.format("Heal  %.1fh  (ready in %ds)", cachedHealHearts, secsLeft);
             healLabelColor = argb(180, 180, 180, 255);
         } else {
